@@ -115,6 +115,20 @@ public class MainActivity extends PellatraActivity {
 					true);
 		}
 
+		// Init the license check module if enabled.
+		if (licenseCheckEnabled) {
+			android.util.Log
+					.i("PELLATRA", "Initialising License check module.");
+			final PellatraLicenseCheckModule licenseCheck = PellatraLicenseCheckModule
+					.getInstance();
+			licenseCheck
+					.initialise(this,
+							"YOUR_LICENSING_PUBLIC_KEY",
+							licenseSeedBytes);
+		} else {
+			onLicenseVerified();
+		}
+
 		if (advertsEnabled) {
 			android.util.Log.i("PELLATRA", "Initialising Adverts.");
 			// A full-screen layout with bottom and centred gravity holds the advert at the bottom
@@ -133,20 +147,6 @@ public class MainActivity extends PellatraActivity {
 			this.addContentView(layout, layoutParams);
 			layout.setVisibility(View.VISIBLE);
 			layout.setEnabled(true);
-		}
-
-		// Init the license check module if enabled.
-		if (licenseCheckEnabled) {
-			android.util.Log
-					.i("PELLATRA", "Initialising License check module.");
-			final PellatraLicenseCheckModule licenseCheck = PellatraLicenseCheckModule
-					.getInstance();
-			licenseCheck
-					.initialise(this,
-							"YOUR_LICENSING_PUBLIC_KEY",
-							licenseSeedBytes);
-		} else {
-			onLicenseVerified();
 		}
 	}
 

@@ -1,0 +1,6 @@
+package uk.co.pellatra.android;
+
+import android.app.Application;
+
+public class PellatraApplication extends Application {
+}

@@ -1,0 +1,1 @@
+/* Stand-in for the native game engine (not rebuilt): an empty library. */
