@@ -2,6 +2,6 @@
 package com.google.ads;
 
 public final class AdSize {
-	/** The banner, 320 x 50 dp, the one size here. */
-	public static final AdSize b = new AdSize();
+	/** 320 x 50 dp, the one size here. */
+	public static final AdSize BANNER = new AdSize();
 }

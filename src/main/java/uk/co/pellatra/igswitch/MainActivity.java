@@ -135,7 +135,7 @@ public class MainActivity extends PellatraActivity {
 			// middle. addContentView adds it over the existing content instead of replacing it.
 			final RelativeLayout layout = new RelativeLayout(this);
 			final AdRequest adRequest = new AdRequest();
-			adView = new AdView(this, AdSize.b, "YOUR_ADMOB_PUBLISHER_ID");
+			adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 			final LayoutParams adLayout = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			layout.addView(adView, adLayout);
